@@ -21,8 +21,8 @@ public class CommonFabric implements ModInitializer {
      * Wraps a registry as a Common.RegisterHelper, so shared code can register named entries
      * without calling the registry directly.
      */
-    private static <T> void registerHelper(class_2378<T> register, Consumer<Common.RegisterHelper<T>> consumer) {
-        consumer.accept((name, value) -> class_2378.method_10230(register, name, value));
+    private static <T> void registerHelper(class_2378<T> registry, Consumer<Common.RegisterHelper<T>> consumer) {
+        consumer.accept((name, value) -> class_2378.method_10230(registry, name, value));
     }
 
     @Override
